@@ -1,0 +1,21 @@
+package cap508.S2M;
+
+/**
+ *
+ * Main application: prints the results found in the input file as Matlab assignments.
+ */
+
+public class Main {
+	    
+	public static void main(String[] args){
+            //Check Arguments
+            if (args.length < 1) {
+		System.err.println("Incorrect Syntax : StormPMC2Matlab <inputFile> ");
+		System.exit(1);
+                }
+            System.out.println("%StormPMC2Matlab v 1.0");
+            String fName = args[0];
+            new processFile(fName);
+	    System.out.println("%Complete");
+        }
+}
