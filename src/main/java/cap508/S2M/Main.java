@@ -14,8 +14,7 @@ public class Main {
 		System.exit(1);
                 }
             System.out.println("%StormPMC2Matlab v 1.0");
-            String fName = args[0];
-            new processFile(fName);
+            new processFile(args[0]);
 	    System.out.println("%Complete");
         }
 }
